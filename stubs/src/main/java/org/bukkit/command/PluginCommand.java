@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API: a command that a plugin.yml declares.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	private final String usage;
+	private CommandExecutor executor;
+
+	public PluginCommand(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/** A false answer from the executor shows the declared usage. */
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage(usage.replace("<command>", label));
+		}
+		return true;
+	}
+}
