@@ -37,8 +37,8 @@ public class ConfigurationTest extends ServerTestBase {
 		assertEquals(MY_PREFIX + "Du hast nicht die nötigen Rechte\n",
 				run("perm ExampleDev.EnchantSystem.Use", "hold BOOK", "/enchant"));
 		assertEquals("[Steve] opens §6Zauber (18 slots)\n"
-				+ "  slot 8: STONE:0 x3 \"§l§bMending\" [§r, §7Klicke um das Item, §7zu §cverzaubern, §r] {}\n"
-				+ "  slot 13: BOOK:0 x1 \"§eRückstoss\" [§r, §7Klicke um das Item, §7zu §cverzaubern, §r] {}\n",
+				+ "  slot 8: STONE:0 x3 \"§l§bMending\"" + ICON_LORE + " {}\n"
+				+ "  slot 13: BOOK:0 x1 \"§eRückstoss\"" + ICON_LORE + " {}\n",
 				run("perm zauber.use", "/enchant"));
 		String help = run("/enchant MENDING");
 		assertTrue(help.startsWith(MY_PREFIX + "§e/enchant §7Öffne die GUI zum Verzaubern\n"));

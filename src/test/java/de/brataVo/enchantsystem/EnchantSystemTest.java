@@ -9,8 +9,6 @@ import org.junit.Test;
 /** The plug-in with its default files, as on a first start. */
 public class EnchantSystemTest extends ServerTestBase {
 
-	private static final String ICON_LORE = " [§r, §7Klicke um das Item, §7zu §cverzaubern, §r]";
-
 	@BeforeClass
 	public static void enable() throws Exception {
 		start();

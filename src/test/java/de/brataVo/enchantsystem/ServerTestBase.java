@@ -16,6 +16,7 @@ abstract class ServerTestBase {
 
 	static final File FOLDER = new File("plugins/ExampleDev/EnchantSystem");
 	static final String PREFIX = "[Steve] §cEnchantSystem §8>> §7";
+	static final String ICON_LORE = " [§r, §7Klicke um das Item, §7zu §cverzaubern, §r]";
 
 	private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private static StandInServer server;
